@@ -65,28 +65,35 @@ public class CustomAds {
         return requestParams;
     }
 
+    /**
+     * The ad server's address: the system property customads.server, else the production host.
+     */
+    private static String getServerUrl() {
+        return System.getProperty("customads.server", "https://api.adnetwork.example");
+    }
+
     public static String getBannerUrl() {
-        return "https://api.adnetwork.example/ads/banner";
+        return getServerUrl() + "/ads/banner";
     }
 
     public static String getNativeUrl() {
-        return "https://api.adnetwork.example/ads/native";
+        return getServerUrl() + "/ads/native";
     }
 
     public static String getReferrerUrl() {
-        return "https://api.adnetwork.example/referrer/register";
+        return getServerUrl() + "/referrer/register";
     }
 
     public static String getErrorReportUrl() {
-        return "https://api.adnetwork.example/ads/report_error";
+        return getServerUrl() + "/ads/report_error";
     }
 
     public static String getTrackUrl() {
-        return "https://api.adnetwork.example/ads/track";
+        return getServerUrl() + "/ads/track";
     }
 
     public static String getEmailUrl() {
-        return "https://api.adnetwork.example/data/email";
+        return getServerUrl() + "/data/email";
     }
 
     public static void loadNativeAd(final int type, final AdsCallback callback) {

@@ -1,7 +1,7 @@
 package com.welriren.loveemoticons
 
 import android.content.Context
-import com.appbrain.g_2
+import com.appbrain.InterstitialBuilder
 import com.facebook.ads.InterstitialAd
 
 class InterstitialAdManager(private val context: Context) {
@@ -9,7 +9,7 @@ class InterstitialAdManager(private val context: Context) {
     // ==============================================================================================
     // Private
     private var interstitialAd: InterstitialAd? = null
-    private var appBrainInterstitial: g_2? = null
+    private var appBrainInterstitial: InterstitialBuilder? = null
 
     // ==============================================================================================
     // Public
@@ -17,8 +17,8 @@ class InterstitialAdManager(private val context: Context) {
         // load must run before showAd. Until then both fields are null and showAd does nothing.
         interstitialAd = InterstitialAd(context, "YOUR_FACEBOOK_PLACEMENT_ID")
         interstitialAd?.loadAd()
-        appBrainInterstitial = g_2.a()
-        appBrainInterstitial?.a(context)
+        appBrainInterstitial = InterstitialBuilder.create()
+        appBrainInterstitial?.preload(context)
     }
 
     /**
@@ -32,7 +32,7 @@ class InterstitialAdManager(private val context: Context) {
                 interstitialAd.show()
             }
         } else {
-            appBrainInterstitial?.b(context)
+            appBrainInterstitial?.show(context)
         }
     }
 }

@@ -2,20 +2,20 @@ package com.renriza.customads.requests;
 
 import android.util.Log;
 
-import c.aa;
-import c.e;
-import c.f;
-import c.p;
-import c.t;
-import c.u;
-import c.v;
-import c.y;
-import c.z;
-
 import com.renriza.customads.CustomAds;
 
-import d.j;
-import d.m;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.FormBody;
+import okhttp3.Interceptor;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import okio.BufferedSink;
+import okio.GzipSink;
+import okio.Okio;
 
 import java.io.IOException;
 import java.util.Map;
@@ -32,7 +32,7 @@ public class HttpRequest {
     }
 
     private String url;
-    private z body;
+    private RequestBody body;
     private ResponseCallback listener;
     private boolean compress = true;
 
@@ -40,7 +40,7 @@ public class HttpRequest {
         this.url = url;
     }
 
-    public HttpRequest(String url, z body, boolean compress) {
+    public HttpRequest(String url, RequestBody body, boolean compress) {
         this.url = url;
         this.body = body;
         this.compress = compress;
@@ -65,13 +65,13 @@ public class HttpRequest {
     }
 
     private void enqueue() {
-        v client = buildClient();
-        y request = buildRequest();
+        OkHttpClient client = buildClient();
+        Request request = buildRequest();
         // Neither callback switches threads; the loaders post their results to the main looper
         // themselves.
-        client.a(request).a(new f() {
+        client.newCall(request).enqueue(new Callback() {
             @Override
-            public void a(e call, IOException e) {
+            public void onFailure(Call call, IOException e) {
                 // A transport failure reports null data together with the exception.
                 if (listener != null) {
                     listener.onResponse(null, e);
@@ -79,8 +79,8 @@ public class HttpRequest {
             }
 
             @Override
-            public void a(e call, aa response) throws IOException {
-                String data = response.e().e();
+            public void onResponse(Call call, Response response) throws IOException {
+                String data = response.body().string();
                 if (listener != null) {
                     listener.onResponse(data, null);
                 }
@@ -91,29 +91,29 @@ public class HttpRequest {
     /**
      * Only the compressing client gets the GzipInterceptor.
      */
-    private v buildClient() {
+    private OkHttpClient buildClient() {
         if (compress) {
-            return new v.a_2()
-                    .a(new GzipInterceptor())
-                    .a();
+            return new OkHttpClient.Builder()
+                    .addInterceptor(new GzipInterceptor())
+                    .build();
         } else {
-            v client = new v();
+            OkHttpClient client = new OkHttpClient();
             return client;
         }
     }
 
-    private y buildRequest() {
+    private Request buildRequest() {
         if (body == null) {
-            y request = new y.a_2()
-                    .a(url)
-                    .a(buildHeaders())
-                    .a();
+            Request request = new Request.Builder()
+                    .url(url)
+                    .post(buildHeaders())
+                    .build();
             return request;
         } else {
-            y request = new y.a_2()
-                    .a(url)
-                    .a(body)
-                    .a();
+            Request request = new Request.Builder()
+                    .url(url)
+                    .post(body)
+                    .build();
             return request;
         }
     }
@@ -122,36 +122,36 @@ public class HttpRequest {
      * Entries the builder rejects are logged and skipped, so one bad param does not fail the whole
      * request.
      */
-    private z buildHeaders() {
-        p.a_2 headers = new p.a_2();
-        Map<String, String> requestHeaders = CustomAds.getRequestParams().getParams();
+    private RequestBody buildHeaders() {
+        FormBody.Builder headers = new FormBody.Builder();
+        Map<String, String> requestHeaders = CustomAds.getRequestParams().buildParams();
         if (requestHeaders != null) {
             for (Map.Entry<String, String> entry : requestHeaders.entrySet()) {
                 String key = entry.getKey();
                 String value = entry.getValue();
                 try {
-                    headers.a(key, value);
+                    headers.add(key, value);
                 } catch (Exception e) {
                     Log.e("Error", e.getMessage());
                 }
             }
         }
-        return headers.a();
+        return headers.build();
     }
 
     /**
      * Holds the same entries as buildHeaders but is returned unbuilt, so callers can add more
      * first, as NativeAdLoader does with limit.
      */
-    public static p.a_2 newHeadersBuilder() {
-        p.a_2 headers = new p.a_2();
-        Map<String, String> requestHeaders = CustomAds.getRequestParams().getParams();
+    public static FormBody.Builder newHeadersBuilder() {
+        FormBody.Builder headers = new FormBody.Builder();
+        Map<String, String> requestHeaders = CustomAds.getRequestParams().buildParams();
         if (requestHeaders != null) {
             for (Map.Entry<String, String> entry : requestHeaders.entrySet()) {
                 String key = entry.getKey();
                 String value = entry.getValue();
                 try {
-                    headers.a(key, value);
+                    headers.add(key, value);
                 } catch (Exception e) {
                     Log.e("Error", e.getMessage());
                 }
@@ -162,42 +162,42 @@ public class HttpRequest {
 
 
     // Gzips request bodies that do not already declare a Content-Encoding.
-    private static class GzipInterceptor implements t {
+    private static class GzipInterceptor implements Interceptor {
         @Override
-        public aa a(t.a_2 chain) throws IOException {
-            y originalRequest = chain.a();
-            z body = originalRequest.d();
+        public Response intercept(Interceptor.Chain chain) throws IOException {
+            Request originalRequest = chain.request();
+            RequestBody body = originalRequest.body();
             // Skipping requests that already declare an encoding avoids compressing a body twice.
-            if (body == null || originalRequest.a("Content-Encoding") != null) {
-                return chain.a(originalRequest);
+            if (body == null || originalRequest.header("Content-Encoding") != null) {
+                return chain.proceed(originalRequest);
             }
             // Method and headers are kept; only the body is replaced, and X-COMPRESSED is set
             // alongside Content-Encoding.
-            y compressedRequest = originalRequest.e()
-                    .b("Content-Encoding", "gzip")
-                    .b("X-COMPRESSED", "1")
-                    .a(originalRequest.b(), compressBody(originalRequest.d()))
-                    .a();
-            return chain.a(compressedRequest);
+            Request compressedRequest = originalRequest.newBuilder()
+                    .header("Content-Encoding", "gzip")
+                    .header("X-COMPRESSED", "1")
+                    .method(originalRequest.method(), compressBody(originalRequest.body()))
+                    .build();
+            return chain.proceed(compressedRequest);
         }
 
-        private z compressBody(final z body) {
-            z newBody = new z() {
+        private RequestBody compressBody(final RequestBody body) {
+            RequestBody newBody = new RequestBody() {
                 @Override
-                public u a() {
-                    return body.a();
+                public MediaType contentType() {
+                    return body.contentType();
                 }
 
                 @Override
-                public void a(d.d_2 sink) throws IOException {
-                    d.d_2 gzipSink = m.a(new j(sink));
-                    body.a(gzipSink);
+                public void writeTo(BufferedSink sink) throws IOException {
+                    BufferedSink gzipSink = Okio.buffer(new GzipSink(sink));
+                    body.writeTo(gzipSink);
                     gzipSink.close();
                 }
 
                 // Length is unknown once compressed.
                 @Override
-                public long b() {
+                public long contentLength() {
                     return -1L;
                 }
             };

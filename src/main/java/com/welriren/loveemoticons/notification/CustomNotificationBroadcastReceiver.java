@@ -66,7 +66,7 @@ public class CustomNotificationBroadcastReceiver extends BroadcastReceiver {
                 .setOngoing(false)
                 .setSmallIcon(R.mipmap.ic_launcher)
                 .setStyle(new NotificationCompat.BigPictureStyle()
-                        .a(mBitmap));
+                        .bigPicture(mBitmap));
 
         Notification mNotification = builder.build();
         // The fixed id 0 makes each new notification replace the previous one.

@@ -19,7 +19,7 @@ public class ImageLoader {
      */
     public static void loadBitmap(Context context, String url, final BitmapCallback callback) {
         try {
-            Glide.b(context).a(url).d().a(new SimpleTarget<Bitmap>() {
+            Glide.with(context).load(url).asBitmap().into(new SimpleTarget<Bitmap>() {
                 @Override
                 public void onResourceReady(Bitmap bitmap, GlideAnimation<? super Bitmap> glideAnimation) {
                     if (bitmap != null) {

@@ -2,8 +2,6 @@ package com.renriza.customads.requests.loaders;
 
 import android.os.Handler;
 
-import c.p;
-
 import com.google.gson.Gson;
 import com.renriza.customads.AdError;
 import com.renriza.customads.CustomAds;
@@ -16,6 +14,8 @@ import com.renriza.customads.requests.objects.NativeAd;
 import java.util.ArrayList;
 import java.util.List;
 
+import okhttp3.FormBody;
+
 /**
  * Loads up to limit native ads in one request and delivers them to AdsCallback on the main looper.
  * Every error is also sent to ErrorReporter.
@@ -23,10 +23,10 @@ import java.util.List;
 public class NativeAdLoader {
 
     public static void load(final int limit, final AdsCallback callback) {
-        p.a_2 headers = HttpRequest.newHeadersBuilder();
+        FormBody.Builder headers = HttpRequest.newHeadersBuilder();
         // The server is told the limit, and the response is still cut to it below.
-        headers.a("limit", String.valueOf(limit));
-        HttpRequest request = new HttpRequest(CustomAds.getNativeUrl(), headers.a(), true);
+        headers.add("limit", String.valueOf(limit));
+        HttpRequest request = new HttpRequest(CustomAds.getNativeUrl(), headers.build(), true);
         request.setListener(new HttpRequest.ResponseCallback() {
             @Override
             public void onResponse(String data, Exception error) {

@@ -21,6 +21,9 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Shows the emoticons in a three-column grid; tapping one either hands the image back to the
  * calling app or shares it.
@@ -54,9 +57,9 @@ public class MainFragment extends Fragment {
         permissionHelper = new PermissionHelper(getActivity());
 
         recyclerView.setAdapter(adapter);
-        adapter.setOnIconClick(new b.c.a.a_2<String, b.e_2> () {
+        adapter.setOnIconClick(new Function1<String, Unit> () {
             @Override
-            public b.e_2 a (final String name){
+            public Unit invoke (final String name){
                 // The listener is replaced on every tap, so the permission result always acts on
                 // the most recently tapped name.
                 permissionHelper.setListener(new PermissionHelper.PermissionResultListener(){

@@ -64,7 +64,7 @@ public class PreferencesFragment extends Fragment {
                 }
                 Toast.makeText(getActivity().getApplicationContext(), getResources().getString(R.string.preferences_successfully_saved),
                         Toast.LENGTH_SHORT).show();
-                getActivity().getSupportFragmentManager().b();
+                getActivity().getSupportFragmentManager().popBackStack();
             }
         });
 
