@@ -54,8 +54,9 @@ public class CustomNotificationBroadcastReceiver extends BroadcastReceiver {
         // stacking a new one.
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 
+        // FLAG_UPDATE_CURRENT: the PendingIntent of an earlier notification would keep its extras.
         PendingIntent contentIntent = PendingIntent.getActivity(context,
-                0, intent, 0);
+                0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
 
         NotificationCompat.Builder builder = new NotificationCompat.Builder(context);
         Bitmap mBitmap = repository.getBitmap(item.getText());
