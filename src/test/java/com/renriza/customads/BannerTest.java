@@ -51,7 +51,6 @@ public class BannerTest {
         LinearLayout banner = startWithBanner(main);
         assertNotNull(((ImageView) banner.findViewById(Resources.Ids.customBannerAdImageView)).getDrawable());
         assertEquals(dp(main, 50), banner.getLayoutParams().height);
-        nextStarted(main);
 
         banner.getChildAt(0).performClick();
         assertTrue(nextStarted(main).getDataString().startsWith("market://details?id=com.example.heartpuzzle&referrer="));

@@ -39,12 +39,19 @@ public class MainScreenTest {
     @Rule
     public AppRule app = new AppRule();
 
-    @Test
-    public void gridShowsTheAdRowFirstThenEveryEmoticonThreeToARow() throws Exception {
-        MainActivity main = startMain(new Intent());
-        RecyclerView grid = main.findViewById(R.id.recyclerView);
+    /**
+     * Waits for the grid's ad row to be filled from the ad server, and returns its body.
+     */
+    private static View adRowBody(RecyclerView grid) throws InterruptedException {
         View adBody = grid.getChildAt(0).findViewById(R.id.nativeAdBodyBodyContainerLinearLayout);
         waitFor(() -> adBody.getVisibility() == View.VISIBLE);
+        return adBody;
+    }
+
+    @Test
+    public void gridShowsTheAdRowFirstThenEveryEmoticonThreeToARow() throws Exception {
+        RecyclerView grid = startMain(new Intent()).findViewById(R.id.recyclerView);
+        View adBody = adRowBody(grid);
 
         assertEquals("Heart Puzzle", ((TextView) adBody.findViewById(R.id.nativeAdTitleTextView)).getText().toString());
         assertEquals("A calm puzzle of hearts and flowers.",
@@ -67,9 +74,7 @@ public class MainScreenTest {
     public void adRowTapOpensTheStoreAndTracksOneImpressionAndOneClick() throws Exception {
         MainActivity main = startMain(new Intent());
         RecyclerView grid = main.findViewById(R.id.recyclerView);
-        View adBody = grid.getChildAt(0).findViewById(R.id.nativeAdBodyBodyContainerLinearLayout);
-        waitFor(() -> adBody.getVisibility() == View.VISIBLE);
-        nextStarted(main);
+        View adBody = adRowBody(grid);
 
         ((IconsGridAdapter) grid.getAdapter()).bindViewHolder(grid.findViewHolderForAdapterPosition(0), 0);
         adBody.performClick();
