@@ -10,6 +10,7 @@ import com.renriza.customads.CustomAds
 import com.welriren.loveemoticons.base.BaseActivity
 import com.welriren.loveemoticons.fragment.main.MainFragment
 import com.welriren.loveemoticons.fragment.preferences.PreferencesFragment
+import com.welriren.loveemoticons.notification.NotificationScheduler
 import com.welriren.loveemoticons.rating.RateUsManager
 
 class MainActivity : BaseActivity() {
@@ -27,6 +28,12 @@ class MainActivity : BaseActivity() {
         // CustomAds.loadBanner reports to a listener of its own.
         CustomAds.loadBanner(this, findViewById(R.id.bannerLayout), null)
         CustomAds.showInfoDialog(this)
+
+        // A fresh install counts as daily: set its alarm unless one is set already.
+        val notificationScheduler = NotificationScheduler(this)
+        if (!notificationScheduler.isAlarmScheduled) {
+            notificationScheduler.rescheduleIfEnabled()
+        }
 
         val rateUsManager = RateUsManager(this)
         if (rateUsManager.isReminderDue) {

@@ -1,5 +1,6 @@
 package com.welriren.loveemoticons;
 
+import android.app.Activity;
 import android.app.AlarmManager;
 import android.app.Application;
 import android.app.Notification;
@@ -18,19 +19,23 @@ import com.welriren.loveemoticons.notification.NotificationScheduler;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlarmManager;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Calendar;
 import java.util.HashSet;
 import java.util.Set;
 
+import static com.welriren.loveemoticons.AppRule.nextStarted;
 import static com.welriren.loveemoticons.AppRule.startMain;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -59,6 +64,39 @@ public class NotificationTest {
         assertTrue(shownFragment(main) instanceof MainFragment);
     }
 
+    /**
+     * Starts the app from the launcher, accepting the terms on the first start.
+     */
+    private static MainActivity startFromLauncher() {
+        Activity splash = Robolectric.buildActivity(SplashScreenActivity.class, new Intent(Intent.ACTION_MAIN)).setup().get();
+        if (!splash.isFinishing()) {
+            ShadowDialog.getLatestDialog().findViewById(R.id.acceptButton).performClick();
+        }
+        return startMain(nextStarted(splash));
+    }
+
+    @Test
+    public void firstStartSetsTheDailyAlarmAndLaterStartsKeepTheStoredChoice() {
+        MainActivity main = startFromLauncher();
+        ShadowAlarmManager.ScheduledAlarm alarm = alarms.peekNextScheduledAlarm();
+        assertEquals(AlarmManager.INTERVAL_DAY, alarm.interval);
+        Calendar firing = Calendar.getInstance();
+        firing.setTimeInMillis(alarm.triggerAtTime);
+        assertEquals(9 * 3600 + 15, firing.get(Calendar.HOUR_OF_DAY) * 3600 + firing.get(Calendar.MINUTE) * 60 + firing.get(Calendar.SECOND));
+        assertEquals("com.welriren.loveemoticons.notification.CustomNotificationBroadcastReceiver",
+                shadowOf(alarm.operation).getSavedIntent().getComponent().getClassName());
+
+        save(main, R.id.radioNotificationNone);
+        startFromLauncher();
+        assertNull(alarms.peekNextScheduledAlarm());
+
+        save(main, R.id.radioNotificationWeekly);
+        ShadowAlarmManager.ScheduledAlarm weekly = alarms.peekNextScheduledAlarm();
+        startFromLauncher();
+        assertSame(weekly, alarms.peekNextScheduledAlarm());
+        assertEquals(1, alarms.getScheduledAlarms().size());
+    }
+
     @Test
     public void preferencesSetAWeeklyAlarmOnSundayMorningAndNoneCancelsIt() {
         MainActivity main = startMain(new Intent());
@@ -69,7 +107,7 @@ public class NotificationTest {
 
         save(main, R.id.radioNotificationWeekly);
         assertEquals(NotificationScheduler.NOTIFICATION_WEEKLY, new NotificationScheduler(application).getNotificationType());
-        ShadowAlarmManager.ScheduledAlarm alarm = alarms.getNextScheduledAlarm();
+        ShadowAlarmManager.ScheduledAlarm alarm = alarms.peekNextScheduledAlarm();
         assertEquals(AlarmManager.INTERVAL_DAY * 7, alarm.interval);
         Calendar firing = Calendar.getInstance();
         firing.setTimeInMillis(alarm.triggerAtTime);
@@ -80,7 +118,7 @@ public class NotificationTest {
                 shadowOf(alarm.operation).getSavedIntent().getComponent().getClassName());
 
         save(main, R.id.radioNotificationNone);
-        assertNull(alarms.getNextScheduledAlarm());
+        assertNull(alarms.peekNextScheduledAlarm());
     }
 
     @Test
@@ -88,7 +126,7 @@ public class NotificationTest {
         new NotificationScheduler(application).enableDaily();
         int count = new EmoticonRepository(application).getImageNames().size();
         NotificationManager manager = (NotificationManager) application.getSystemService(Context.NOTIFICATION_SERVICE);
-        PendingIntent alarm = alarms.getNextScheduledAlarm().operation;
+        PendingIntent alarm = alarms.peekNextScheduledAlarm().operation;
         Set<String> shown = new HashSet<>();
         for (int i = 0; i <= count; i++) {
             alarm.send();
@@ -109,11 +147,11 @@ public class NotificationTest {
         Intent boot = new Intent(Intent.ACTION_BOOT_COMPLETED);
         application.sendBroadcast(boot);
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(AlarmManager.INTERVAL_DAY, alarms.getNextScheduledAlarm().interval);
+        assertEquals(AlarmManager.INTERVAL_DAY, alarms.peekNextScheduledAlarm().interval);
 
         new NotificationScheduler(application).disableNotifications();
         application.sendBroadcast(boot);
         shadowOf(Looper.getMainLooper()).idle();
-        assertNull(alarms.getNextScheduledAlarm());
+        assertNull(alarms.peekNextScheduledAlarm());
     }
 }
