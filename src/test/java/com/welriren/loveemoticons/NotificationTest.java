@@ -65,6 +65,19 @@ public class NotificationTest {
     }
 
     /**
+     * Asserts that the alarm fires at 09:00:15 and reaches the notification receiver, and returns
+     * when it fires.
+     */
+    private static Calendar assertMorningAlarmForTheReceiver(ShadowAlarmManager.ScheduledAlarm alarm) {
+        Calendar firing = Calendar.getInstance();
+        firing.setTimeInMillis(alarm.triggerAtTime);
+        assertEquals(9 * 3600 + 15, firing.get(Calendar.HOUR_OF_DAY) * 3600 + firing.get(Calendar.MINUTE) * 60 + firing.get(Calendar.SECOND));
+        assertEquals("com.welriren.loveemoticons.notification.CustomNotificationBroadcastReceiver",
+                shadowOf(alarm.operation).getSavedIntent().getComponent().getClassName());
+        return firing;
+    }
+
+    /**
      * Starts the app from the launcher, accepting the terms on the first start.
      */
     private static MainActivity startFromLauncher() {
@@ -80,11 +93,7 @@ public class NotificationTest {
         MainActivity main = startFromLauncher();
         ShadowAlarmManager.ScheduledAlarm alarm = alarms.peekNextScheduledAlarm();
         assertEquals(AlarmManager.INTERVAL_DAY, alarm.interval);
-        Calendar firing = Calendar.getInstance();
-        firing.setTimeInMillis(alarm.triggerAtTime);
-        assertEquals(9 * 3600 + 15, firing.get(Calendar.HOUR_OF_DAY) * 3600 + firing.get(Calendar.MINUTE) * 60 + firing.get(Calendar.SECOND));
-        assertEquals("com.welriren.loveemoticons.notification.CustomNotificationBroadcastReceiver",
-                shadowOf(alarm.operation).getSavedIntent().getComponent().getClassName());
+        assertMorningAlarmForTheReceiver(alarm);
 
         save(main, R.id.radioNotificationNone);
         startFromLauncher();
@@ -109,13 +118,8 @@ public class NotificationTest {
         assertEquals(NotificationScheduler.NOTIFICATION_WEEKLY, new NotificationScheduler(application).getNotificationType());
         ShadowAlarmManager.ScheduledAlarm alarm = alarms.peekNextScheduledAlarm();
         assertEquals(AlarmManager.INTERVAL_DAY * 7, alarm.interval);
-        Calendar firing = Calendar.getInstance();
-        firing.setTimeInMillis(alarm.triggerAtTime);
-        assertEquals(Calendar.SUNDAY, firing.get(Calendar.DAY_OF_WEEK));
-        assertEquals(9 * 3600 + 15, firing.get(Calendar.HOUR_OF_DAY) * 3600 + firing.get(Calendar.MINUTE) * 60 + firing.get(Calendar.SECOND));
+        assertEquals(Calendar.SUNDAY, assertMorningAlarmForTheReceiver(alarm).get(Calendar.DAY_OF_WEEK));
         assertTrue(alarm.triggerAtTime > System.currentTimeMillis());
-        assertEquals("com.welriren.loveemoticons.notification.CustomNotificationBroadcastReceiver",
-                shadowOf(alarm.operation).getSavedIntent().getComponent().getClassName());
 
         save(main, R.id.radioNotificationNone);
         assertNull(alarms.peekNextScheduledAlarm());
