@@ -101,7 +101,7 @@ public class CustomAds {
     }
 
     public static void loadBanner(Activity activity, LinearLayout holder, BannerListener listener) {
-        new BannerAdLoader(activity, holder, new BannerListener() {
+        new BannerAdLoader(activity, holder, listener != null ? listener : new BannerListener() {
             @Override
             public void onError(AdError error) {
                 Log.e("ERROR", error.describe());

@@ -25,7 +25,7 @@ class MainActivity : BaseActivity() {
                 .add(R.id.containerFrameLayout, MainFragment())
                 .commit()
         }
-        // CustomAds.loadBanner reports to a listener of its own.
+        // Given no listener, CustomAds.loadBanner logs the errors itself.
         CustomAds.loadBanner(this, findViewById(R.id.bannerLayout), null)
         CustomAds.showInfoDialog(this)
 

@@ -2,6 +2,7 @@ package com.renriza.customads;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.text.Spanned;
 import android.text.style.URLSpan;
 import android.view.View;
@@ -9,6 +10,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.renriza.customads.ads.banner.BannerListener;
 import com.renriza.customads.dialogs.PoliciesDialog;
 import com.welriren.loveemoticons.AppRule;
 import com.welriren.loveemoticons.MainActivity;
@@ -86,6 +88,30 @@ public class BannerTest {
         LinearLayout banner = main.findViewById(R.id.bannerLayout);
         assertEquals(0, banner.getChildCount());
         assertEquals(0, banner.getLayoutParams().height);
+    }
+
+    private Boolean errorOnMainThread;
+
+    @Test
+    public void theGivenListenerHearsTheErrorOnTheMainThread() throws Exception {
+        app.server.useBanner("incomplete");
+        MainActivity main = startMain(new Intent());
+        CustomAds.loadBanner(main, main.findViewById(R.id.bannerLayout), new BannerListener() {
+            @Override
+            public void onError(AdError error) {
+                errorOnMainThread = Looper.myLooper() == Looper.getMainLooper();
+            }
+
+            @Override
+            public void onLoaded() {
+            }
+
+            @Override
+            public void onClicked() {
+            }
+        });
+        waitFor(() -> errorOnMainThread != null);
+        assertTrue(errorOnMainThread);
     }
 
     private static String text(View banner, int id) {

@@ -12,11 +12,13 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.welriren.loveemoticons.fragment.main.IconsGridAdapter;
+import com.welriren.loveemoticons.rating.RateUsManager;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
@@ -109,6 +111,16 @@ public class MainScreenTest {
 
         startMain(new Intent());
         assertFalse(ShadowDialog.getLatestDialog() instanceof AlertDialog);
+    }
+
+    @Test
+    public void theRateDialogIsNeededFromTheSecondLaunchUntilDeclined() {
+        RateUsManager first = new RateUsManager(RuntimeEnvironment.getApplication());
+        assertFalse(first.isRateDialogNeeded());
+        RateUsManager second = new RateUsManager(RuntimeEnvironment.getApplication());
+        assertTrue(second.isRateDialogNeeded());
+        second.setRemindLater(false);
+        assertFalse(new RateUsManager(RuntimeEnvironment.getApplication()).isRateDialogNeeded());
     }
 
     private static void click(int button) {

@@ -53,14 +53,17 @@ public class HttpRequest {
 
 
     /**
-     * Exceptions thrown while building or queuing are only logged; the listener is not called for
-     * them.
+     * Exceptions thrown while building or queuing are logged and reported to the listener, as a
+     * transport failure is.
      */
     public void send() {
         try {
             enqueue();
         } catch (Exception e) {
             Log.e("Error", e.getMessage());
+            if (listener != null) {
+                listener.onResponse(null, e);
+            }
         }
     }
 

@@ -64,7 +64,7 @@ public class RateUsManager {
     }
 
     public boolean isRateDialogNeeded() {
-        return launchCount >= 2 && !reminderDue;
+        return launchCount >= 2 && reminderDue;
     }
 
 }

@@ -61,7 +61,7 @@ public class BannerAdLoader {
                                 .addField("imageUrl", ad.imageUrl)
                                 .build();
                         if (adError != null) {
-                            listener.onError(adError);
+                            notifyFailure(adError);
                             return;
                         }
 
