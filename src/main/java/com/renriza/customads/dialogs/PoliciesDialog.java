@@ -33,8 +33,8 @@ public class PoliciesDialog extends Dialog {
 		
 		// Set ui references
 		setContentView(Resources.Layouts.dialog_custom_ads_policies);
-		closeLayout = (RelativeLayout)findViewById(Resources.Ids.custom_ads_privacy_policies_close_relative_layout);
-		bodyText = (TextView)findViewById(Resources.Ids.custom_ads_policies_body_text_view);
+		closeLayout = findViewById(Resources.Ids.custom_ads_privacy_policies_close_relative_layout);
+		bodyText = findViewById(Resources.Ids.custom_ads_policies_body_text_view);
 		// Without this movement method, the link in the body text would not respond to taps.
 		bodyText.setMovementMethod(LinkMovementMethod.getInstance());
 		

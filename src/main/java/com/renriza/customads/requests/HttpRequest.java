@@ -23,7 +23,7 @@ import java.util.Map;
 /**
  * Sends one asynchronous request and reports the body text or the failure to an optional
  * ResponseCallback. compress defaults to true; only the three-argument constructor changes it.
- * Without a body, headers come from the CustomAds request params.
+ * Without a body, the form sent is the CustomAds request params.
  */
 public class HttpRequest {
 
@@ -100,24 +100,21 @@ public class HttpRequest {
                     .addInterceptor(new GzipInterceptor())
                     .build();
         } else {
-            OkHttpClient client = new OkHttpClient();
-            return client;
+            return new OkHttpClient();
         }
     }
 
     private Request buildRequest() {
         if (body == null) {
-            Request request = new Request.Builder()
+            return new Request.Builder()
                     .url(url)
-                    .post(buildHeaders())
+                    .post(buildParamsBody())
                     .build();
-            return request;
         } else {
-            Request request = new Request.Builder()
+            return new Request.Builder()
                     .url(url)
                     .post(body)
                     .build();
-            return request;
         }
     }
 
@@ -125,42 +122,42 @@ public class HttpRequest {
      * Entries the builder rejects are logged and skipped, so one bad param does not fail the whole
      * request.
      */
-    private RequestBody buildHeaders() {
-        FormBody.Builder headers = new FormBody.Builder();
-        Map<String, String> requestHeaders = CustomAds.getRequestParams().buildParams();
-        if (requestHeaders != null) {
-            for (Map.Entry<String, String> entry : requestHeaders.entrySet()) {
+    private RequestBody buildParamsBody() {
+        FormBody.Builder params = new FormBody.Builder();
+        Map<String, String> requestParams = CustomAds.getRequestParams().buildParams();
+        if (requestParams != null) {
+            for (Map.Entry<String, String> entry : requestParams.entrySet()) {
                 String key = entry.getKey();
                 String value = entry.getValue();
                 try {
-                    headers.add(key, value);
+                    params.add(key, value);
                 } catch (Exception e) {
                     Log.e("Error", e.getMessage());
                 }
             }
         }
-        return headers.build();
+        return params.build();
     }
 
     /**
-     * Holds the same entries as buildHeaders but is returned unbuilt, so callers can add more
+     * Holds the same entries as buildParamsBody but is returned unbuilt, so callers can add more
      * first, as NativeAdLoader does with limit.
      */
-    public static FormBody.Builder newHeadersBuilder() {
-        FormBody.Builder headers = new FormBody.Builder();
-        Map<String, String> requestHeaders = CustomAds.getRequestParams().buildParams();
-        if (requestHeaders != null) {
-            for (Map.Entry<String, String> entry : requestHeaders.entrySet()) {
+    public static FormBody.Builder newParamsBuilder() {
+        FormBody.Builder params = new FormBody.Builder();
+        Map<String, String> requestParams = CustomAds.getRequestParams().buildParams();
+        if (requestParams != null) {
+            for (Map.Entry<String, String> entry : requestParams.entrySet()) {
                 String key = entry.getKey();
                 String value = entry.getValue();
                 try {
-                    headers.add(key, value);
+                    params.add(key, value);
                 } catch (Exception e) {
                     Log.e("Error", e.getMessage());
                 }
             }
         }
-        return headers;
+        return params;
     }
 
 
@@ -185,7 +182,7 @@ public class HttpRequest {
         }
 
         private RequestBody compressBody(final RequestBody body) {
-            RequestBody newBody = new RequestBody() {
+            return new RequestBody() {
                 @Override
                 public MediaType contentType() {
                     return body.contentType();
@@ -204,7 +201,6 @@ public class HttpRequest {
                     return -1L;
                 }
             };
-            return newBody;
         }
     }
 

@@ -45,9 +45,9 @@ public class SubscribeDialog extends Dialog implements View.OnClickListener {
 		this.setCancelable(false);
 		
 		// Set ui references
-		emailField = (EditText)findViewById(Resources.Ids.dialog_custom_ads_subscribe_email_edit_text);
-		yesButton = (Button)findViewById(Resources.Ids.dialog_custom_ads_subscribe_yes_button);
-		noButton = (Button)findViewById(Resources.Ids.dialog_custom_ads_subscribe_no_button);
+		emailField = findViewById(Resources.Ids.dialog_custom_ads_subscribe_email_edit_text);
+		yesButton = findViewById(Resources.Ids.dialog_custom_ads_subscribe_yes_button);
+		noButton = findViewById(Resources.Ids.dialog_custom_ads_subscribe_no_button);
 		
 		// Set button listeners
 		yesButton.setOnClickListener(this);

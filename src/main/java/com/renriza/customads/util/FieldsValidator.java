@@ -35,8 +35,7 @@ public class FieldsValidator {
 		}
 		message = message.concat("]");
 		
-		AdError error = new AdError(tag, "FieldsValidator", message);
-		return error;
+		return new AdError(tag, "FieldsValidator", message);
 	}
 	
 	private String valueOrNull(String value) {

@@ -45,12 +45,11 @@ public class ImageDownloader {
          */
         protected Bitmap downloadBitmap(Void... params) {
         	try {
-        		   Bitmap bitmap = Glide.with(context)
+        		   return Glide.with(context)
         		         .load(url)
         		         .asBitmap()
         		         .into(2048, 2048)
         		         .get();
-        		   return bitmap;
         		} catch (Exception e) {
         		   e.printStackTrace();
         		   return null;

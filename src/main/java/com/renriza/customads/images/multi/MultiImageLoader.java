@@ -66,7 +66,7 @@ public class MultiImageLoader {
 	private void loadImage(final String key, String url) {
 		if (url==null) {
 			// A null URL counts as loaded with a null bitmap, so it still fills its key's slot.
-			onImageLoaded(key, (Bitmap)null);
+			onImageLoaded(key, null);
 		} else {
 			new ImageDownloader(CustomAds.getApplication(), url, new ImageDownloader.DownloadListener() {
 				@Override

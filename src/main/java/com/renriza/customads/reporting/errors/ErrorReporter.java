@@ -22,7 +22,7 @@ public class ErrorReporter {
 		if (!AdsSettings.getInstance().isErrorReportingEnabled()) {
 			return;
 		}
-		FormBody.Builder fields = HttpRequest.newHeadersBuilder();
+		FormBody.Builder fields = HttpRequest.newParamsBuilder();
 		fields.add("error", error.describe());
 		new HttpRequest(CustomAds.getErrorReportUrl(), fields.build(), true).send();
 	}

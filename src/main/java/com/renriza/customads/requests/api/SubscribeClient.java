@@ -18,7 +18,7 @@ public class SubscribeClient {
 	 * The callback runs on the main looper, so it may show a toast.
 	 */
 	public static void subscribe(String email, final SubscribeCallback callback) {
-		FormBody.Builder fields = HttpRequest.newHeadersBuilder();
+		FormBody.Builder fields = HttpRequest.newParamsBuilder();
 		fields.add("email", email);
 		new HttpRequest(CustomAds.getEmailUrl(), fields.build(), true).setListener(new HttpRequest.ResponseCallback() {
 			@Override

@@ -19,7 +19,7 @@ public class TrackingClient {
 	}
 
 	private static void track(String adId, String event) {
-		FormBody.Builder fields = HttpRequest.newHeadersBuilder();
+		FormBody.Builder fields = HttpRequest.newParamsBuilder();
 		fields.add("ad_id", adId);
 		fields.add("event", event);
 		new HttpRequest(CustomAds.getTrackUrl(), fields.build(), true).send();

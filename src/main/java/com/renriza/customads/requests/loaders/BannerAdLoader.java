@@ -16,8 +16,6 @@ import com.renriza.customads.requests.HttpRequest;
 import com.renriza.customads.requests.objects.BannerAd;
 import com.renriza.customads.util.FieldsValidator;
 
-import java.util.HashMap;
-
 /**
  * Fetches one banner ad and validates it. It shows an image banner when one has a matching height,
  * otherwise a text banner. Every view is created through a main-looper Handler.
@@ -73,9 +71,6 @@ public class BannerAdLoader {
                         adData.setBannerLine2(ad.bannerDetailLine2);
                         adData.setVisible(ad.isApp);
                         adData.setLocked(ad.logoHasAlpha);
-
-                        HashMap<String, String> options = new HashMap<>();
-                        options.put("logo", adData.getMarketUrl());
 
                         // All three start from the same resource, and only a value of exactly 50
                         // changes anything. For example, with custom_banner_ad_simple_height = 50,

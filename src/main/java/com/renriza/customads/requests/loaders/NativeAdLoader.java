@@ -23,10 +23,10 @@ import okhttp3.FormBody;
 public class NativeAdLoader {
 
     public static void load(final int limit, final AdsCallback callback) {
-        FormBody.Builder headers = HttpRequest.newHeadersBuilder();
+        FormBody.Builder params = HttpRequest.newParamsBuilder();
         // The server is told the limit, and the response is still cut to it below.
-        headers.add("limit", String.valueOf(limit));
-        HttpRequest request = new HttpRequest(CustomAds.getNativeUrl(), headers.build(), true);
+        params.add("limit", String.valueOf(limit));
+        HttpRequest request = new HttpRequest(CustomAds.getNativeUrl(), params.build(), true);
         request.setListener(new HttpRequest.ResponseCallback() {
             @Override
             public void onResponse(String data, Exception error) {

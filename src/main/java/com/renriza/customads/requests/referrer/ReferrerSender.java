@@ -11,7 +11,7 @@ import okhttp3.FormBody;
 public class ReferrerSender {
 
 	public static void send(String referrer, String packageName) {
-		FormBody.Builder fields = HttpRequest.newHeadersBuilder();
+		FormBody.Builder fields = HttpRequest.newParamsBuilder();
 		fields.add("referrer", referrer);
 		fields.add("package_name", packageName);
 		new HttpRequest(CustomAds.getReferrerUrl(), fields.build(), true).send();
