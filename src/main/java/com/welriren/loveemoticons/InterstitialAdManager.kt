@@ -28,9 +28,7 @@ class InterstitialAdManager(private val context: Context) {
     fun showAd() {
         val activeInterstitialAd = interstitialAd
         if (activeInterstitialAd != null && activeInterstitialAd.isAdLoaded) {
-            interstitialAd?.let { interstitialAd ->
-                interstitialAd.show()
-            }
+            activeInterstitialAd.show()
         } else {
             appBrainInterstitial?.show(context)
         }

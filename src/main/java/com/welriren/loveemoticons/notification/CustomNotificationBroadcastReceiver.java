@@ -1,6 +1,5 @@
 package com.welriren.loveemoticons.notification;
 
-import android.app.Notification;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.BroadcastReceiver;
@@ -27,7 +26,7 @@ public class CustomNotificationBroadcastReceiver extends BroadcastReceiver {
 
         // Alarms do not survive a reboot, so the boot broadcast only re-arms the schedule instead
         // of showing a notification.
-        if("android.intent.action.BOOT_COMPLETED".equals(intent.getAction())) {
+        if(Intent.ACTION_BOOT_COMPLETED.equals(intent.getAction())) {
             scheduler.rescheduleIfEnabled();
         } else {
             this.context = context;
@@ -59,7 +58,7 @@ public class CustomNotificationBroadcastReceiver extends BroadcastReceiver {
                 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
 
         NotificationCompat.Builder builder = new NotificationCompat.Builder(context);
-        Bitmap mBitmap = repository.getBitmap(item.getText());
+        Bitmap bitmap = repository.getBitmap(item.getText());
         builder.setContentTitle(context.getResources().getString(R.string.notification_title))
                 .setContentText(context.getResources().getString(R.string.notification_subtitle))
                 .setContentIntent(contentIntent)
@@ -67,10 +66,9 @@ public class CustomNotificationBroadcastReceiver extends BroadcastReceiver {
                 .setOngoing(false)
                 .setSmallIcon(R.mipmap.ic_launcher)
                 .setStyle(new NotificationCompat.BigPictureStyle()
-                        .bigPicture(mBitmap));
+                        .bigPicture(bitmap));
 
-        Notification mNotification = builder.build();
         // The fixed id 0 makes each new notification replace the previous one.
-        notificationManager.notify(0, mNotification);
+        notificationManager.notify(0, builder.build());
     }
 }

@@ -25,18 +25,18 @@ public class RateUsManager {
         editor.putLong("launch_count", launchCount);
 
         // Get date of first launch
-        Long date_firstLaunch = preferences.getLong("date_firstlaunch", 0);
+        long firstLaunchDate = preferences.getLong("date_firstlaunch", 0);
         // 0 means no first-launch time has been saved yet.
-        if (date_firstLaunch == 0) {
-            date_firstLaunch = System.currentTimeMillis();
-            editor.putLong("date_firstlaunch", date_firstLaunch);
+        if (firstLaunchDate == 0) {
+            firstLaunchDate = System.currentTimeMillis();
+            editor.putLong("date_firstlaunch", firstLaunchDate);
         }
 
         // Check if it's time to remind user to rate it
         if (preferences.getBoolean("dontshowagain", false)) {
             reminderDue = false;
         } else if (launchCount >= 2) {
-            if (System.currentTimeMillis() >= date_firstLaunch +
+            if (System.currentTimeMillis() >= firstLaunchDate +
                     0) {
                 reminderDue = true;
             }

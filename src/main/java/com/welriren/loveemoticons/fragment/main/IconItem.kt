@@ -14,7 +14,7 @@ class IconItem {
     var asset: String? = null
         private set
 
-    var viewType = IconsGridAdapter.VIEW_TYPE_MP
+    var viewType = IconsGridAdapter.VIEW_TYPE_ICON
         private set
 
     private var app: AdData? = null
@@ -26,7 +26,7 @@ class IconItem {
 
     constructor(asset: String) {
         this.asset = asset
-        viewType = IconsGridAdapter.VIEW_TYPE_MP
+        viewType = IconsGridAdapter.VIEW_TYPE_ICON
     }
 
     /**
@@ -52,10 +52,5 @@ class IconItem {
 
             override fun onError(error: AdError) {}
         })
-    }
-
-    // --------------------------------------------------
-    // Companion
-    companion object {
     }
 }

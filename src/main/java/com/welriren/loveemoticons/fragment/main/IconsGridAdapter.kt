@@ -93,7 +93,7 @@ class IconsGridAdapter(private val activity: Activity) : RecyclerView.Adapter<Re
                 val nativeAdHolder = holder as NativeAdViewHolder
                 nativeAdHolder.bind(item)
             }
-            VIEW_TYPE_MP -> {
+            VIEW_TYPE_ICON -> {
                 val iconHolder = holder as IconViewHolder
                 iconHolder.bind(item)
             }
@@ -105,7 +105,7 @@ class IconsGridAdapter(private val activity: Activity) : RecyclerView.Adapter<Re
     companion object {
 
         // Properties
-        const val VIEW_TYPE_MP = 2002
+        const val VIEW_TYPE_ICON = 2002
         /**
          * The values only need to differ from each other. They are what getItemViewType returns.
          */
@@ -160,7 +160,7 @@ class IconsGridAdapter(private val activity: Activity) : RecyclerView.Adapter<Re
                 )
             )
             itemView.iconImageView.setOnClickListener {
-                // Only VIEW_TYPE_MP items are bound here, and those come from the String
+                // Only VIEW_TYPE_ICON items are bound here, and those come from the String
                 // constructor, so asset is set.
                 onIconClick?.invoke(item.asset!!)
             }

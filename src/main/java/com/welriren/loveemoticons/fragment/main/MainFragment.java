@@ -32,7 +32,7 @@ public class MainFragment extends Fragment {
 
     private RecyclerView recyclerView;
     private PermissionHelper permissionHelper;
-    private InterstitialAdManager progressHelper;
+    private InterstitialAdManager interstitialAdManager;
     private EmoticonRepository repository;
     /**
      * Passed to the share call; onActivityResult compares against it to know the share screen has
@@ -45,9 +45,9 @@ public class MainFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         ViewGroup view = (ViewGroup) inflater.inflate(R.layout.fragment_main, container, false);
 
-        progressHelper = new InterstitialAdManager(getActivity());
+        interstitialAdManager = new InterstitialAdManager(getActivity());
 
-        recyclerView = (RecyclerView) view.findViewById(R.id.recyclerView);
+        recyclerView = view.findViewById(R.id.recyclerView);
         GridLayoutManager gridLayoutManager = new GridLayoutManager(getActivity(), 3);
         recyclerView.setLayoutManager(gridLayoutManager);
 
@@ -66,14 +66,14 @@ public class MainFragment extends Fragment {
                     @Override
                     public void onPermissionResult(boolean granted) {
                         if (granted) {
-                            if (progressHelper != null) {
-                                progressHelper.load();
+                            if (interstitialAdManager != null) {
+                                interstitialAdManager.load();
                             }
                             File file = repository.getImageFile(name);
                             // PICK and GET_CONTENT mean another app asked for an image, so the
                             // file is returned to it instead of shared.
-                            if(getActivity().getIntent() != null && "android.intent.action.PICK".equals(getActivity().getIntent().getAction()) ||
-                                    "android.intent.action.GET_CONTENT".equals(getActivity().getIntent().getAction())) {
+                            if(getActivity().getIntent() != null && Intent.ACTION_PICK.equals(getActivity().getIntent().getAction()) ||
+                                    Intent.ACTION_GET_CONTENT.equals(getActivity().getIntent().getAction())) {
                                 returnImageResult(file);
                             } else {
                                 ShareHelper.Companion.shareImage(getActivity(), file, requestCode);
@@ -89,7 +89,7 @@ public class MainFragment extends Fragment {
             @Override
             public int getSpanSize(int position) {
                 // Header items span the whole row
-                if (2003 == adapter.getItem(position).getViewType()) {
+                if (IconsGridAdapter.VIEW_TYPE_APP == adapter.getItem(position).getViewType()) {
                     // Must match the span count of 3 given to the GridLayoutManager, or header
                     // rows will not fill the width.
                     return 3;
@@ -117,8 +117,8 @@ public class MainFragment extends Fragment {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Only the result of the share started with this request code shows the ad.
-        if(requestCode == this.requestCode && progressHelper != null) {
-            progressHelper.showAd();
+        if(requestCode == this.requestCode && interstitialAdManager != null) {
+            interstitialAdManager.showAd();
         }
 
     }

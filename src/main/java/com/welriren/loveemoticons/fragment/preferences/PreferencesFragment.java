@@ -22,28 +22,28 @@ public class PreferencesFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.activity_preferences, container, false);
 
-        Button saveButton = (Button) rootView.findViewById(R.id.saveButton);
+        Button saveButton = rootView.findViewById(R.id.saveButton);
 
-        final RadioButton notDaily =  (RadioButton) rootView.findViewById(R.id.radioNotificationDaily);
-        final RadioButton notWeekly =  (RadioButton) rootView.findViewById(R.id.radioNotificationWeekly);
-        final RadioButton notNone =  (RadioButton) rootView.findViewById(R.id.radioNotificationNone);
+        final RadioButton dailyRadio = rootView.findViewById(R.id.radioNotificationDaily);
+        final RadioButton weeklyRadio = rootView.findViewById(R.id.radioNotificationWeekly);
+        final RadioButton noneRadio = rootView.findViewById(R.id.radioNotificationNone);
 
         // All three are cleared first so only the stored type ends up checked.
-        notDaily.setChecked(false);
-        notWeekly.setChecked(false);
-        notNone.setChecked(false);
+        dailyRadio.setChecked(false);
+        weeklyRadio.setChecked(false);
+        noneRadio.setChecked(false);
 
         final NotificationScheduler scheduler = new NotificationScheduler(getActivity().getApplicationContext());
 
         switch (scheduler.getNotificationType()) {
             case NotificationScheduler.NOTIFICATION_DAILY:
-                notDaily.setChecked(true);
+                dailyRadio.setChecked(true);
                 break;
             case NotificationScheduler.NOTIFICATION_WEEKLY:
-                notWeekly.setChecked(true);
+                weeklyRadio.setChecked(true);
                 break;
             case NotificationScheduler.NOTIFICATION_NONE:
-                notNone.setChecked(true);
+                noneRadio.setChecked(true);
                 break;
             // A stored type with no button here, such as hourly, leaves every button unchecked.
             default:
@@ -55,11 +55,11 @@ public class PreferencesFragment extends Fragment {
             public void onClick(View v) {
                 // With no button checked the scheduler is left unchanged, but the toast and the
                 // call below still run.
-                if(notDaily.isChecked()) {
+                if(dailyRadio.isChecked()) {
                     scheduler.enableDaily();
-                } else if(notWeekly.isChecked()) {
+                } else if(weeklyRadio.isChecked()) {
                     scheduler.enableWeekly();
-                } else if(notNone.isChecked()) {
+                } else if(noneRadio.isChecked()) {
                     scheduler.disableNotifications();
                 }
                 Toast.makeText(getActivity().getApplicationContext(), getResources().getString(R.string.preferences_successfully_saved),
