@@ -118,30 +118,13 @@ public class HttpRequest {
         }
     }
 
-    /**
-     * Entries the builder rejects are logged and skipped, so one bad param does not fail the whole
-     * request.
-     */
     private RequestBody buildParamsBody() {
-        FormBody.Builder params = new FormBody.Builder();
-        Map<String, String> requestParams = CustomAds.getRequestParams().buildParams();
-        if (requestParams != null) {
-            for (Map.Entry<String, String> entry : requestParams.entrySet()) {
-                String key = entry.getKey();
-                String value = entry.getValue();
-                try {
-                    params.add(key, value);
-                } catch (Exception e) {
-                    Log.e("Error", e.getMessage());
-                }
-            }
-        }
-        return params.build();
+        return newParamsBuilder().build();
     }
 
     /**
-     * Holds the same entries as buildParamsBody but is returned unbuilt, so callers can add more
-     * first, as NativeAdLoader does with limit.
+     * Returned unbuilt, so callers can add more first, as NativeAdLoader does with limit. Entries
+     * the builder rejects are logged and skipped, so one bad param does not fail the whole request.
      */
     public static FormBody.Builder newParamsBuilder() {
         FormBody.Builder params = new FormBody.Builder();
