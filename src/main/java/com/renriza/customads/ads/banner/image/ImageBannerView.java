@@ -24,7 +24,7 @@ public class ImageBannerView extends BannerView {
 	public ImageBannerView(final Activity activity, final LinearLayout container, final AdData adData,
 						   final BannerAd.ImageBanner imageBanner, final BannerListener listener) {
 		final View view = LayoutInflater.from(activity).inflate(Resources.Layouts.view_custom_banner_ad_image, container, false);
-		final ImageView imageView = (ImageView) view.findViewById(Resources.Ids.customBannerAdImageView);
+		final ImageView imageView = view.findViewById(Resources.Ids.customBannerAdImageView);
 
 		new ImageDownloader(activity, imageBanner.url, new ImageDownloader.DownloadListener() {
 			@Override

@@ -24,7 +24,7 @@ public class TextBannerView extends BannerView {
 	public TextBannerView(final Activity activity, final AdData adData, final LinearLayout container,
 						  final BannerListener listener) {
 		final View view = LayoutInflater.from(activity).inflate(Resources.Layouts.view_custom_banner_ad_simple, container, false);
-		final ImageView logoImageView = (ImageView) view.findViewById(Resources.Ids.customBannerAdSimpleLogoImageView);
+		final ImageView logoImageView = view.findViewById(Resources.Ids.customBannerAdSimpleLogoImageView);
 		setText(view, Resources.Ids.customBannerAdSimpleBlock1TitleTextView, adData.getTitle());
 		setText(view, Resources.Ids.customBannerAdSimpleBlock1DescriptionTextView, adData.getDescription());
 		setText(view, Resources.Ids.customBannerAdSimpleBlock3Line1TextView, adData.getBannerLine1());
